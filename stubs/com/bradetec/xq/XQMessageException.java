@@ -1,0 +1,7 @@
+// Stands in for the ESB host's API: a message has no such part.
+package com.bradetec.xq;
+
+public class XQMessageException extends Exception {
+
+	public XQMessageException(String _message) { super(_message); }
+}

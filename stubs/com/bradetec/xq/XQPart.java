@@ -1,0 +1,20 @@
+// Stands in for the ESB host's API: a part's content and its content type.
+package com.bradetec.xq;
+
+public class XQPart {
+
+	private Object content_;
+	private String contentType_;
+
+	public XQPart(Object _content, String _contentType) { setContent(_content, _contentType); }
+
+	public Object getContent() { return content_; }
+
+	public String getContentType() { return contentType_; }
+
+	public void setContent(Object _content, String _contentType)
+	{
+		content_ = _content;
+		contentType_ = _contentType;
+	}
+}
