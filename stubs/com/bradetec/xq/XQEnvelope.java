@@ -1,4 +1,4 @@
-// Stands in for the ESB host's API: an envelope that carries a message.
+// Stands in for the ESB host's API.
 package com.bradetec.xq;
 
 public class XQEnvelope {

@@ -1,4 +1,4 @@
-// Stands in for the ESB host's API: what the host hands a service at init.
+// Stands in for the ESB host's API.
 package com.bradetec.xq;
 
 import com.bradetec.esb.service.common.SFCParameters;

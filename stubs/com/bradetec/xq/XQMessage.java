@@ -1,4 +1,4 @@
-// Stands in for the ESB host's API: a message of numbered parts.
+// Stands in for the ESB host's API.
 package com.bradetec.xq;
 
 public class XQMessage {

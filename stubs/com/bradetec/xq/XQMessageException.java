@@ -1,4 +1,4 @@
-// Stands in for the ESB host's API: a message has no such part.
+// Stands in for the ESB host's API.
 package com.bradetec.xq;
 
 public class XQMessageException extends Exception {

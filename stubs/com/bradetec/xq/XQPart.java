@@ -1,4 +1,4 @@
-// Stands in for the ESB host's API: a part's content and its content type.
+// Stands in for the ESB host's API.
 package com.bradetec.xq;
 
 public class XQPart {

@@ -1,4 +1,4 @@
-// Stands in for the ESB host's API: a service failed.
+// Stands in for the ESB host's API.
 package com.bradetec.xq;
 
 public class XQServiceException extends Exception {

@@ -1,4 +1,4 @@
-// Stands in for the ESB host's API: the base class of a hosted service.
+// Stands in for the ESB host's API.
 package com.bradetec.esbx.servicetype;
 
 import com.bradetec.esb.service.common.SFCServiceContext;

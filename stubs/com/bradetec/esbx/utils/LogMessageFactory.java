@@ -1,4 +1,4 @@
-// Stands in for the ESB host's API: the service only passes it on.
+// Stands in for the ESB host's API.
 package com.bradetec.esbx.utils;
 
 public class LogMessageFactory { }

@@ -1,4 +1,4 @@
-// Stands in for the ESB host's API: a service's parameters by name.
+// Stands in for the ESB host's API.
 package com.bradetec.esb.service.common;
 
 import java.io.IOException;
@@ -16,9 +16,7 @@ public class SFCParameters extends HashMap<String, String> {
 
 	public String getReference(String _name) { return references_.get(_name); }
 
-	/*
-	 * A reference parameter names a file: its value is the file's content.
-	 */
+	// A reference names a file; the parameter's value is its content.
 	public void setReference(String _name, String _path) throws IOException
 	{
 		references_.put(_name, _path);

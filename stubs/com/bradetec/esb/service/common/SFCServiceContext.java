@@ -1,4 +1,4 @@
-// Stands in for the ESB host's API: the service only passes it on.
+// Stands in for the ESB host's API.
 package com.bradetec.esb.service.common;
 
 public class SFCServiceContext { }
